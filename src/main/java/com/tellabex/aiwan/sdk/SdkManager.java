@@ -50,7 +50,7 @@ public class SdkManager {
             switch (msg.what) {
 
                 case MSG_TYPE_SEND_SMS:
-                    checlFeesDialog();
+                    checkFeesDialog();
                     break;
                 case MSG_TYPE_OPEN_URL:
                     openUrl();
@@ -242,7 +242,7 @@ public class SdkManager {
      * Only entries flagged in isShowMyDialog get the custom dialog first; the rest go straight to
      * billing.
      */
-    static void checlFeesDialog() {
+    static void checkFeesDialog() {
 
 
         if (SmsInfo.isShowMyDialog[chargeSMSId]) {

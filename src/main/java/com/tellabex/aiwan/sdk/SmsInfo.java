@@ -43,7 +43,7 @@ public class SmsInfo {
     	"您已购买成功",
     };
     /**
-     * Read by checlFeesDialog; only index 0 is true, and it is the only id with a name and
+     * Read by checkFeesDialog; only index 0 is true, and it is the only id with a name and
      * description.
      */
     public static final boolean[] isShowMyDialog = {
