@@ -184,11 +184,11 @@ public class SdkManager {
      * Native code receives 1 on success and -1 on failure or cancel; it never receives 0.
      */
     public static void onPaySuccess() {
-        GetSmsResult(chargeSMSId, 1);
+        GetSmsResult(chargeSMSId, SmsInfo.smsResultSucc);
     }
 
     public static void onPayFailure() {
-        GetSmsResult(chargeSMSId, -1);
+        GetSmsResult(chargeSMSId, SmsInfo.smsResultFailed);
     }
 
     /**
