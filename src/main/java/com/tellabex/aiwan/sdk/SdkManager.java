@@ -62,8 +62,6 @@ public class SdkManager {
         }
     }
 
-    ;
-
     public static Handler handler = null;
 
     public static native void exitGameCallBack();
@@ -176,8 +174,7 @@ public class SdkManager {
     }
 
     public static int GetMusicEnabled() {
-        int ret = 1;
-        return ret;
+        return 1;
     }
 
     /**
@@ -202,13 +199,11 @@ public class SdkManager {
         dialog.setCanceledOnTouchOutside(false);
         dialog.setCancelable(true);
 
-        String title = SmsInfo.SmsName[chargeSMSId];
-        TextView txtTitle = (TextView) dialog.findViewById(R.id.title);
-        txtTitle.setText(title);
+        TextView txtTitle = dialog.findViewById(R.id.title);
+        txtTitle.setText(SmsInfo.SmsName[chargeSMSId]);
 
-        String str = SmsInfo.SmsDISC[chargeSMSId];
-        TextView txt = (TextView) dialog.findViewById(R.id.content);
-        txt.setText(str);
+        TextView txtContent = dialog.findViewById(R.id.content);
+        txtContent.setText(SmsInfo.SmsDISC[chargeSMSId]);
 
 
         View btnOK = dialog.findViewById(R.id.ok);
@@ -291,8 +286,7 @@ public class SdkManager {
      * Starts a TimeThread per call; the value is read later through CocosGetCurBjTime.
      */
     public static void GetCurBjTime() {
-        TimeThread thd = new TimeThread();
-        thd.start();
+        new TimeThread().start();
     }
 
     public static void SetCurBjTime(int t) {
